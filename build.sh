@@ -1,7 +1,8 @@
 #!/bin/sh -e
 # Compiles the app and packs its resources, with R.java's ids, into target/app.ap_.
-J=target/android-all-14-robolectric-10818077.jar
-mvn -q dependency:copy -Dartifact=org.robolectric:android-all:14-robolectric-10818077 -DoutputDirectory=target
+V=14-robolectric-10818077
+J=target/android-all-$V.jar
+mvn -q dependency:copy -Dartifact=org.robolectric:android-all:$V -DoutputDirectory=target
 javac -d target/classes -cp $J src/main/java/com/ralnerex/science18731/*.java
 mkdir -p target/res/values
 awk 'BEGIN{print "<resources>"} / class /{t=$5} / int /{n=$4; sub(/;/,"",$6)
